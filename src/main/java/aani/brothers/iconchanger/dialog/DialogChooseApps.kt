@@ -63,7 +63,7 @@ class DialogChooseApps(private val callback: Callback?) : DialogFragment() {
         // Apps are fetched off the main thread; view and adapter updates are posted back to
         // Dispatchers.Main.
         GlobalScope.launch {
-            installedAppsObservable = fetchInstalledAppList(requireActivity())
+            installedAppsObservable = requireActivity().fetchInstalledAppList()
             launch(Dispatchers.Main) {
                 binding!!.progressCircular.visibility = View.GONE
                 adapter?.addAll(installedAppsObservable)

@@ -148,7 +148,7 @@ class DialogPreviewTheme(private val themeItem: ThemesItem? = null, private val 
             // An existing extracted folder is reused as-is; unzip runs only when the folder is
             // missing.
             if (!destinationFile.exists()) {
-                unzip(requireActivity(), destinationZip, object : ZipListener {
+                requireActivity().unzip(destinationZip, object : ZipListener {
                     override fun onComplete(destination: String) {
                         dialog!!.dismiss()
                         callback!!.onResult(destination);

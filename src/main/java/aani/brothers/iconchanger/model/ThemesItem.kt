@@ -62,7 +62,7 @@ data class ThemesItem(
                     ArrayList<PreviewItem>().apply {
                         val size = parcel.readInt()
                         for (i in 0 until size) {
-                            add(PreviewItem.createFromParcel(parcel))
+                            add(PreviewItem.CREATOR.createFromParcel(parcel))
                         }
                     }
                 }

@@ -29,7 +29,7 @@ class EditorPickActivity : BaseActivity() {
         }, false)
         binding.recyler.adapter = adapter
         // adapter is never null here, so addAll always runs.
-        adapter?.addAll(getThemes(this))
+        adapter?.addAll(getThemes())
     }
 
     /**

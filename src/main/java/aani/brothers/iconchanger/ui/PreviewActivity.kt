@@ -34,7 +34,7 @@ class PreviewActivity : BaseActivity(), NikUnityManager.NikCallback {
         nikUnityManager!!.showBanner(this, binding.adcontainer, false)
         val theme = intent.getParcelableExtra<ThemesItem>("theme")
         binding.pager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-        binding.pager.adapter = ThemePreviewPagerAdapter(this, theme?.preview)
+        binding.pager.adapter = ThemePreviewPagerAdapter(this, theme?.preview?.toMutableList())
         binding.pager.setPreviewBothSide(R.dimen._30sdp, R.dimen._35sdp)
         val url = URI(theme?.zipUrl)
         // The zip is cached as "<themeId>_<last URL path segment>" under cacheDir/themes; for
@@ -98,7 +98,7 @@ class PreviewActivity : BaseActivity(), NikUnityManager.NikCallback {
         binding.tvSettheme.setOnClickListener {
             // Extracts only on the first use; later taps reuse the existing folder.
             if (!destination.exists()) {
-                unzip(this@PreviewActivity, downloadedFile, object : ZipListener {
+                unzip(downloadedFile, object : ZipListener {
                     override fun onComplete(destination: String) {
                         val setTheme = Intent(this@PreviewActivity, ThemeChangerActivity::class.java)
                         // Reuses an existing ThemeChangerActivity in the back stack, finishing the

@@ -69,7 +69,7 @@ class HomeFragment : Fragment() {
         binding!!.recyclerView.adapter = adapter
         // The adapter is attached before the themes are added.
         adapter!!.addAll(
-            themes = getThemes(requireActivity())
+            themes = requireActivity().getThemes()
         )
     }
 

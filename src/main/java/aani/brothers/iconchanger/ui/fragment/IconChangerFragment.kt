@@ -58,12 +58,12 @@ class IconChangerFragment : Fragment() {
     private fun initListeners() {
         binding!!.buttonInstall.setOnClickListener {
             // Nothing happens with an empty selection, even if the button were somehow clicked.
-            if (adapter!!.listOfSelected.size > 0) {
+            if (adapter!!.getListOfSelected().size > 0) {
 
                 // Only a stored "isPurchased" flag allows shortcut creation; otherwise the
                 // purchase screen opens and no shortcut is made.
                 if (TinyDB(requireActivity()).getBoolean("isPurchased")) {
-                    createShortcut(requireActivity(), adapter!!.listOfSelected)
+                    requireActivity().createShortcut(adapter!!.getListOfSelected())
                 } else {
                     startActivity(
                         Intent(requireActivity(), PurchaseOneActivity::class.java).putExtra(
@@ -95,7 +95,7 @@ class IconChangerFragment : Fragment() {
         // Icons are read from an "icons" subfolder of path, e.g. path "/x/pack" reads
         // "/x/pack/icons".
         adapter!!.addAll(
-            listOfArt = getThemeData(File("$path${File.separator}icons"))
+            File("$path${File.separator}icons").getThemeData()
         )
     }
 

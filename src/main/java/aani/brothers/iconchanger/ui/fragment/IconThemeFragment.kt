@@ -66,7 +66,7 @@ class IconThemeFragment : Fragment() {
         binding!!.recyclerView.adapter = adapter
         // Loads the same getThemes list as HomeFragment, shown here as a linear list.
         adapter.addAll(
-            themes = getThemes(requireActivity())
+            themes = requireActivity().getThemes().toMutableList()
         )
     }
 
