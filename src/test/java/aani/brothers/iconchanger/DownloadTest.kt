@@ -6,8 +6,10 @@ import aani.brothers.iconchanger.ui.PreviewActivity
 import aani.brothers.iconchanger.ui.PurchaseOneActivity
 import aani.brothers.iconchanger.ui.ThemeChangerActivity
 import aani.brothers.iconchanger.util.NikUnityManager
+import aani.brothers.iconchanger.util.TinyDB
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.unity3d.ads.UnityAds
@@ -20,7 +22,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DownloadTest {
@@ -52,6 +56,19 @@ class DownloadTest {
         ).performClick()
         idleUntil { nextStarted(splash) != null }
         assertEquals(PurchaseOneActivity::class.java.name, nextStarted(splash)!!.component!!.className)
+    }
+
+    @Test
+    fun splashWithCachedCatalogueGoesOnOfflineToDashboardWhenPurchased() {
+        cachedCatalogue()
+        TinyDB(app).putBoolean("isPurchased", true)
+        CatalogueServer.stop()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900))
+        assertNull(nextStarted(splash))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        idleUntil { nextStarted(splash) != null }
+        assertEquals(DashboardActivity::class.java.name, nextStarted(splash)!!.component!!.className)
     }
 
     @Test
