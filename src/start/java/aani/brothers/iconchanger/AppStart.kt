@@ -27,7 +27,7 @@ class AppStart {
         CatalogueServer.start()
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity = launch(intent)
-        idleUntil(60) { shadowOf(activity).peekNextStartedActivity() != null }
+        idleUntil(60) { nextStarted(activity) != null }
         intent = shadowOf(activity).nextStartedActivity
         activity = launch(intent)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

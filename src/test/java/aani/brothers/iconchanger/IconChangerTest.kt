@@ -81,7 +81,7 @@ class IconChangerTest {
     fun installWithoutPurchaseOpensPurchaseScreen() {
         pick(0, 0)
         install.performClick()
-        val next = shadowOf(activity).peekNextStartedActivity()
+        val next = nextStarted(activity)!!
         assertEquals(PurchaseOneActivity::class.java.name, next.component!!.className)
         assertTrue(next.getBooleanExtra("isfromDashboard", false))
         assertTrue(app.getSystemService(ShortcutManager::class.java).pinnedShortcuts.isEmpty())
@@ -114,7 +114,7 @@ class IconChangerTest {
         val bad = Intent(Intent.ACTION_VIEW, Uri.parse("app://iconchanger.shortcut"))
         val failed = Robolectric.buildActivity(ForwardActivity::class.java, bad).setup().get()
         assertEquals("Launcher Failed", ShadowToast.getTextOfLatestToast())
-        assertNull(shadowOf(failed).peekNextStartedActivity())
+        assertNull(nextStarted(failed))
         assertTrue(failed.isFinishing)
     }
 }

@@ -55,7 +55,7 @@ class WallpaperTest {
     @Test
     fun tapWithoutPurchaseOpensPurchaseScreen() {
         tap(0)
-        val next = shadowOf(activity).peekNextStartedActivity()
+        val next = nextStarted(activity)!!
         assertEquals(PurchaseOneActivity::class.java.name, next.component!!.className)
         assertTrue(next.getBooleanExtra("isfromDashboard", false))
         assertNull(dialog)
