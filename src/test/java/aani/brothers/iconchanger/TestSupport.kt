@@ -21,9 +21,14 @@ import java.io.File
 
 val app: Context get() = RuntimeEnvironment.getApplication()
 
-/** Runs the main looper (and lets background work go on) until the condition holds. */
+/**
+ * Runs the main looper (and lets background work go on) until the condition holds; it runs at least
+ * once, so main-thread work posted before the call is done even when background work meets the
+ * condition first.
+ */
 fun idleUntil(seconds: Int = 20, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + seconds * 1000L
+    shadowOf(Looper.getMainLooper()).idle()
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "condition not met in $seconds s" }
         shadowOf(Looper.getMainLooper()).idle()

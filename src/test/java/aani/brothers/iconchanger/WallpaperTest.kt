@@ -69,7 +69,6 @@ class WallpaperTest {
         assertEquals("Wallpaper set on HomeScreen", ShadowToast.getTextOfLatestToast())
         idleUntil { wallpaper != null }
         assertEquals(108 to 192, wallpaper!!.width to wallpaper!!.height)
-        shadowOf(Looper.getMainLooper()).idle()
         assertNull(dialog)
     }
 
