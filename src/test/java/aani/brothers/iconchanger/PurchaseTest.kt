@@ -10,6 +10,8 @@ import android.os.Looper
 import android.view.View
 import com.aemerse.iap.DataWrappers
 import com.aemerse.iap.IapConnector
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.ui.PlayerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -56,6 +58,16 @@ class PurchaseTest {
         activity.binding.ivClose.performClick()
         assertEquals(PurchaseTwoActivity::class.java.name, nextStarted(activity)!!.component!!.className)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun leavingEitherScreenReleasesItsPlayer() {
+        for (type in listOf(PurchaseOneActivity::class.java, PurchaseTwoActivity::class.java)) {
+            val controller = Robolectric.buildActivity(type, Intent(app, type)).setup()
+            val player = controller.get().findViewById<PlayerView>(R.id.playerview).player as ExoPlayer
+            controller.pause().stop().destroy()
+            idleUntil { !player.playbackLooper.thread.isAlive }
+        }
     }
 
     @Test

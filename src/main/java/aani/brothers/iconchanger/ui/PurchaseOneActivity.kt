@@ -179,6 +179,7 @@ class PurchaseOneActivity : BaseActivity(), Player.Listener {
 
     override fun onDestroy() {
         iapConnector.destroy()
+        binding.playerview.player?.release()
         super.onDestroy()
     }
 }

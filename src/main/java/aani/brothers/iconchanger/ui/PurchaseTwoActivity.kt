@@ -108,6 +108,7 @@ class PurchaseTwoActivity : BaseActivity(), Player.Listener {
 
     override fun onDestroy() {
         iapConnector.destroy()
+        binding.playerview.player?.release()
         super.onDestroy()
     }
     private fun init() {
