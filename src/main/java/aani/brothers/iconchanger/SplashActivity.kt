@@ -94,6 +94,11 @@ class SplashActivity : BaseActivity() {
             })
     }
 
+    override fun onDestroy() {
+        handler?.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     private fun goHome() {
         // The "isPurchased" flag in TinyDB picks the destination. finish() drops the splash so
         // Back does not return to it.

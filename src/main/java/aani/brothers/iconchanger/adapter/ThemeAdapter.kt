@@ -45,6 +45,7 @@ class ThemeAdapter(
         // Example: with haveEditorPick and 5 themes, getItemCount is 6 and position 3 shows
         // themes[2].
         if (haveEditorPick && holder.absoluteAdapterPosition == 0) {
+            Glide.with(activity).clear(holder.binding.ivPreview)
             holder.binding.ivPreview.setImageResource(R.drawable.img_editorpick)
             holder.binding.progressCircular.visibility = View.GONE
             holder.itemView.setOnClickListener {
