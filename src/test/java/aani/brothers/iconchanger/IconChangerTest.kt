@@ -5,6 +5,7 @@ import aani.brothers.iconchanger.dialog.DialogChooseApps
 import aani.brothers.iconchanger.ui.ForwardActivity
 import aani.brothers.iconchanger.ui.PurchaseOneActivity
 import aani.brothers.iconchanger.ui.ThemeChangerActivity
+import aani.brothers.iconchanger.ui.adapter.IconChangeAdapter
 import aani.brothers.iconchanger.ui.fragment.IconChangerFragment
 import aani.brothers.iconchanger.util.TinyDB
 import android.content.Intent
@@ -14,6 +15,7 @@ import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,11 +24,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class IconChangerTest {
-    private lateinit var activity: ThemeChangerActivity
+    private lateinit var controller: ActivityController<ThemeChangerActivity>
+    private val activity get() = controller.get()
     private lateinit var page: IconChangerFragment
 
     @Before
@@ -34,7 +38,7 @@ class IconChangerTest {
         installLauncherApp("com.example.zeta", "Zeta")
         installLauncherApp("com.example.alpha", "Alpha")
         val intent = Intent(app, ThemeChangerActivity::class.java).putExtra("PATH", unzippedTheme())
-        activity = Robolectric.buildActivity(ThemeChangerActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(ThemeChangerActivity::class.java, intent).setup()
         page = activity.supportFragmentManager.fragments.filterIsInstance<IconChangerFragment>().single()
     }
 
@@ -75,6 +79,26 @@ class IconChangerTest {
         row(0).isSelected.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(install.isEnabled)
+    }
+
+    @Test
+    fun recycledRowDropsPickedIcon() {
+        pick(0, 0)
+        idleUntil { row(0).imageSrcIcon.loaded() }
+        val holder = list.findViewHolderForAdapterPosition(0) as IconChangeAdapter.MyViewHolder
+        val picked = holder.binding.imageSrcIcon.drawable
+        (list.adapter as IconChangeAdapter).bindViewHolder(holder, 1)
+        idleUntil { holder.binding.imageSrcIcon.loaded() }
+        assertNotSame(picked, holder.binding.imageSrcIcon.drawable)
+    }
+
+    @Test
+    fun recreatedScreenClosesAppChooser() {
+        row(0).imageSrcIcon.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("DialogChooseApp"))
     }
 
     @Test

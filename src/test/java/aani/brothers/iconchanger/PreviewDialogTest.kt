@@ -19,11 +19,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class PreviewDialogTest {
-    private lateinit var host: EditorPickActivity
+    private lateinit var controller: ActivityController<EditorPickActivity>
+    private val host get() = controller.get()
     private lateinit var themes: List<ThemesItem>
     private var result: String? = null
 
@@ -31,7 +33,7 @@ class PreviewDialogTest {
     fun openHost() {
         CatalogueServer.start()
         themes = cachedCatalogue()
-        host = Robolectric.buildActivity(EditorPickActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(EditorPickActivity::class.java).setup()
     }
 
     private fun show(theme: ThemesItem): LayoutDialogPreviewThemeBinding {
@@ -69,6 +71,24 @@ class PreviewDialogTest {
         assertEquals(View.VISIBLE, again.layoutEdit.visibility)
         assertEquals(View.GONE, again.layoutDownload.visibility)
         again.buttonBack.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shown())
+    }
+
+    @Test
+    fun closingDuringDownloadStillFinishesIt() {
+        val b = show(themes[0])
+        b.buttonDownload.performClick()
+        shown()!!.dismiss()
+        host.supportFragmentManager.executePendingTransactions()
+        idleUntil { b.layoutEdit.visibility == View.VISIBLE }
+        assertTrue(File(host.cacheDir, "themes/7_neon.zip").exists())
+    }
+
+    @Test
+    fun recreatedHostClosesPreview() {
+        show(themes[0])
+        controller.recreate()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shown())
     }

@@ -12,6 +12,7 @@ import aani.brothers.iconchanger.util.getThemes
 import aani.brothers.iconchanger.util.unzip
 import android.content.pm.ShortcutManager
 import android.os.Parcel
+import android.text.SpannedString
 import android.widget.FrameLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -87,7 +88,7 @@ class RulesTest {
 
     @Test
     fun shortcutsOfEmptyListAndAppListWithoutThisApp() {
-        installLauncherApp("com.example.notes", "Notes")
+        installLauncherApp("com.example.notes", SpannedString("Notes"))
         val activity = Robolectric.buildActivity(EditorPickActivity::class.java).also {
             cachedCatalogue()
         }.setup().get()

@@ -66,7 +66,7 @@ private fun decor(view: View): List<String> = when {
 }
 
 /** Registers a launcher app with the package manager, as the device would have it installed. */
-fun installLauncherApp(packageName: String, label: String) {
+fun installLauncherApp(packageName: String, label: CharSequence) {
     val component = ComponentName(packageName, "$packageName.MainActivity")
     val pm = shadowOf(app.packageManager)
     pm.addActivityIfNotPresent(component).nonLocalizedLabel = label

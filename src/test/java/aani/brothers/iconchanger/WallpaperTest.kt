@@ -19,17 +19,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class WallpaperTest {
-    private lateinit var activity: ThemeChangerActivity
+    private lateinit var controller: ActivityController<ThemeChangerActivity>
+    private val activity get() = controller.get()
     private lateinit var grid: RecyclerView
 
     @Before
     fun openWallpaperPage() {
         val intent = Intent(app, ThemeChangerActivity::class.java).putExtra("PATH", unzippedTheme())
-        activity = Robolectric.buildActivity(ThemeChangerActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(ThemeChangerActivity::class.java, intent).setup()
         activity.binding.layWallpaper.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<WallpaperChangerFragment>().single()
@@ -69,6 +71,15 @@ class WallpaperTest {
         assertEquals("Wallpaper set on HomeScreen", ShadowToast.getTextOfLatestToast())
         idleUntil { wallpaper != null }
         assertEquals(108 to 192, wallpaper!!.width to wallpaper!!.height)
+        assertNull(dialog)
+    }
+
+    @Test
+    fun recreatedScreenClosesDialog() {
+        TinyDB(app).putBoolean("isPurchased", true)
+        tap(0)
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
         assertNull(dialog)
     }
 

@@ -19,10 +19,12 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
- * callback may be passed as null, but it must be set before the user picks an app or closes, since
- * both paths use callback!!.
+ * callback is null only on an instance that FragmentManager re-creates with the no-arg constructor,
+ * and that instance closes, since picking an app and closing both use callback!!.
  */
 class DialogChooseApps(private val callback: Callback?) : DialogFragment() {
+    constructor() : this(null)
+
     companion object {
         const val TAG = "DialogChooseApp"
     }
@@ -39,6 +41,7 @@ class DialogChooseApps(private val callback: Callback?) : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.Theme_Iconger_FullScreenDialogStyle)
+        if (callback == null) dismiss()
     }
 
     override fun onCreateView(
@@ -105,13 +108,14 @@ class DialogChooseApps(private val callback: Callback?) : DialogFragment() {
             callback!!.onClose()
         }
         // Top padding is replaced by the status bar inset; the bottom inset is added to the view's
-        // current bottom padding.
+        // initial bottom padding.
+        val paddingBottom = binding!!.layoutParent.paddingBottom
         binding!!.layoutParent.setOnApplyWindowInsetsListener { v, insets ->
             v.setPadding(
                 0,
                 insets.systemWindowInsetTop,
                 0,
-                v.paddingBottom +
+                paddingBottom +
                         insets.systemWindowInsetBottom
             )
             // Insets are returned unconsumed so child views still receive them.
@@ -133,6 +137,7 @@ class DialogChooseApps(private val callback: Callback?) : DialogFragment() {
             val lp = window.attributes
             lp.layoutInDisplayCutoutMode =
                 WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+            window.attributes = lp
         }
     }
 }

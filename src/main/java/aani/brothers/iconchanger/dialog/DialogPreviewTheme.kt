@@ -35,10 +35,13 @@ class DialogPreviewTheme(private val themeItem: ThemesItem? = null, private val 
 
     private var binding: LayoutDialogPreviewThemeBinding? = null
 
+    // FragmentManager re-creates the dialog with this constructor; without its theme it closes.
+    constructor() : this(null, null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.Theme_Iconger_FullScreenDialogStyle)
+        if (themeItem == null) dismiss()
     }
 
 
@@ -125,7 +128,7 @@ class DialogPreviewTheme(private val themeItem: ThemesItem? = null, private val 
 
                             // Rebuilds the same path and reassigns the captured var that the edit
                             // button reads.
-                            destinationZip = File(requireActivity().cacheDir, "themes" + File.separator + themeItem.themeId.toString() + "_" + File(downloadUrl.path).name)
+                            destinationZip = File(binding!!.root.context.cacheDir, "themes" + File.separator + themeItem.themeId.toString() + "_" + File(downloadUrl.path).name)
 
                             // Switches to the edit layout only when the archive is actually found
                             // on disk.

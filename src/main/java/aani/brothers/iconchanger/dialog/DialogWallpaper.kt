@@ -19,7 +19,7 @@ import java.io.File
 
 /**
  * FragmentManager re-creates dialogs with the no-arg constructor below, and constructor arguments
- * are not saved, so a re-created instance gets null wallpaper and callback.
+ * are not saved, so a re-created instance gets null wallpaper and callback and closes.
  */
 class DialogWallpaper(private val wallpaper: WallpaperChangeModel? = null, private val callback: Callback?) : DialogFragment() {
 
@@ -32,6 +32,7 @@ class DialogWallpaper(private val wallpaper: WallpaperChangeModel? = null, priva
         // Must run before the dialog is built in onCreateDialog, or the full-screen theme is not
         // applied.
         setStyle(STYLE_NORMAL,  R.style.Theme_Iconger_FullScreenDialogStyle)
+        if (wallpaper == null) dismiss()
     }
 
     override fun onCreateView(

@@ -161,7 +161,7 @@ fun Activity.fetchInstalledAppList(): ArrayList<AppData> {
             mainActivity = i.activityInfo.name.substring(
                 mainActivity.lastIndexOf(".") + 1
             )
-            val appName = i.loadLabel(applicationContext.packageManager) as String
+            val appName = i.loadLabel(applicationContext.packageManager).toString()
             val pkgName =
                 "${i.activityInfo.packageName}/$mainActivity"
             val icon = i.loadIcon(applicationContext.packageManager)
@@ -189,7 +189,7 @@ fun getBitmap(filePath: String): Bitmap? {
         val bmOptions = BitmapFactory.Options()
         bmOptions.inPreferredConfig = Bitmap.Config.ARGB_8888
 
-        bitmap = BitmapFactory.decodeStream(FileInputStream(file), null, bmOptions)
+        bitmap = FileInputStream(file).use { BitmapFactory.decodeStream(it, null, bmOptions) }
 
     } catch (e: Exception) {
         Log.e(TAG, "getBitmap: $e")

@@ -1,5 +1,6 @@
 package aani.brothers.iconchanger.ui.adapter
 
+import aani.brothers.iconchanger.R
 import aani.brothers.iconchanger.databinding.LayoutIconChangeRowItemBinding
 import aani.brothers.iconchanger.dialog.DialogChooseApps
 import aani.brothers.iconchanger.model.AppData
@@ -38,10 +39,12 @@ class IconChangeAdapter(
         val iconChange = iconChanges[position]
         Glide.with(activity).load(iconChange.destIcon).into(holder.binding.imageDestIcon)
 
-        // srcIcon stays null until an app is picked for the row, so no source image is loaded
-        // before then.
+        // srcIcon stays null until an app is picked for the row, so until then the row shows the
+        // default source image, also in a recycled holder.
         if (iconChange.srcIcon != null)
             Glide.with(activity).load(iconChange.srcIcon).into(holder.binding.imageSrcIcon)
+        else
+            Glide.with(activity).load(R.drawable.img_src_icon).into(holder.binding.imageSrcIcon)
 
         holder.binding.editAppName.setText(iconChange.appName)
 

@@ -21,10 +21,18 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 
 /**
- * Both values come through the constructor rather than arguments, so they exist only on instances
- * built by that call.
+ * media is kept in the arguments, so an instance that FragmentManager re-creates with the no-arg
+ * constructor gets it back; hostActivity is set only on instances built with both values.
  */
-class ViewPreviewFragment(var hostActivity: Activity, var media: PreviewItem) : Fragment() {
+class ViewPreviewFragment() : Fragment() {
+    lateinit var hostActivity: Activity
+    @Suppress("DEPRECATION")
+    val media: PreviewItem get() = requireArguments().getParcelable("media")!!
+
+    constructor(hostActivity: Activity, media: PreviewItem) : this() {
+        this.hostActivity = hostActivity
+        arguments = Bundle().apply { putParcelable("media", media) }
+    }
 
     private var binding: LayoutViewPreviewBinding? = null
 

@@ -21,7 +21,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 
 import java.io.File
-import java.io.IOException
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -94,21 +93,21 @@ class WallpaperChangerFragment : Fragment() {
 
                     dialog = DialogWallpaper(path, object : DialogWallpaper.Callback {
                         override fun onResult(wp: WallpaperChangeModel) {
-                            try {
                                 dialog?.dismiss()
                                 val wpm =
                                     WallpaperManager.getInstance(requireContext())
                                // Decoding the file and setting the wallpaper run in a coroutine,
-                               // off the calling thread.
+                               // off the calling thread; a failure there is caught and logged.
                                GlobalScope.launch {
+                                    try {
                                         val option =
                                             BitmapFactory.Options().apply { inScaled = false }
                                         val bitmap = BitmapFactory.decodeFile(wp.destIcon)
                                         wpm.setBitmap(bitmap)
+                                    } catch (e: Exception) {
+                                        Log.e("DialogWallpaper", "failed to set wallpaper")
                                     }
-                            } catch (e: IOException) {
-                                Log.e("DialogWallpaper", "failed to set wallpaper")
-                            }
+                                }
                         }
                     })
                     dialog.isCancelable = true
