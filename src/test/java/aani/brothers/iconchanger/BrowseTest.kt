@@ -103,8 +103,7 @@ class BrowseTest {
 
     @Test
     fun themeChangerSwitchesIconAndWallpaperPages() {
-        val intent = Intent(app, ThemeChangerActivity::class.java).putExtra("PATH", unzippedTheme())
-        val activity = Robolectric.buildActivity(ThemeChangerActivity::class.java, intent).setup().get()
+        val activity = themeChanger().get()
         val b = activity.binding
         assertEquals(0, b.pager.currentItem)
         assertTrue(activity.supportFragmentManager.fragments.any { it is IconChangerFragment })
@@ -119,7 +118,7 @@ class BrowseTest {
         assertEquals(Color.WHITE, b.tvBarWallpaper.currentTextColor)
 
         val icons = Robolectric.buildActivity(
-            ThemeChangerActivity::class.java, Intent(intent).putExtra("isIcon", true)
+            ThemeChangerActivity::class.java, Intent(activity.intent).putExtra("isIcon", true)
         ).setup().get()
         assertEquals(View.GONE, icons.binding.toolbar.visibility)
         assertTrue(!icons.binding.pager.isUserInputEnabled)

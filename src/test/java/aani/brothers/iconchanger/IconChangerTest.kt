@@ -37,8 +37,7 @@ class IconChangerTest {
     fun openIconPage() {
         installLauncherApp("com.example.zeta", "Zeta")
         installLauncherApp("com.example.alpha", "Alpha")
-        val intent = Intent(app, ThemeChangerActivity::class.java).putExtra("PATH", unzippedTheme())
-        controller = Robolectric.buildActivity(ThemeChangerActivity::class.java, intent).setup()
+        controller = themeChanger()
         page = activity.supportFragmentManager.fragments.filterIsInstance<IconChangerFragment>().single()
     }
 

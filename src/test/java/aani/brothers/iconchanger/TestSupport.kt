@@ -1,6 +1,7 @@
 package aani.brothers.iconchanger
 
 import aani.brothers.iconchanger.model.ThemesItem
+import aani.brothers.iconchanger.ui.ThemeChangerActivity
 import aani.brothers.iconchanger.util.ZipListener
 import aani.brothers.iconchanger.util.getThemes
 import aani.brothers.iconchanger.util.unzip
@@ -15,8 +16,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.request.Request
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 
 val app: Context get() = RuntimeEnvironment.getApplication()
@@ -53,6 +56,11 @@ fun unzippedTheme(): String {
     })
     return path
 }
+
+/** ThemeChangerActivity set up on the unzipped sample theme, as PreviewActivity opens it. */
+fun themeChanger(): ActivityController<ThemeChangerActivity> = Robolectric.buildActivity(
+    ThemeChangerActivity::class.java, Intent(app, ThemeChangerActivity::class.java).putExtra("PATH", unzippedTheme())
+).setup()
 
 fun nextStarted(activity: Activity): Intent? = shadowOf(activity).peekNextStartedActivity()
 

@@ -6,7 +6,6 @@ import aani.brothers.iconchanger.ui.ThemeChangerActivity
 import aani.brothers.iconchanger.ui.fragment.WallpaperChangerFragment
 import aani.brothers.iconchanger.util.TinyDB
 import android.app.WallpaperManager
-import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -30,8 +28,7 @@ class WallpaperTest {
 
     @Before
     fun openWallpaperPage() {
-        val intent = Intent(app, ThemeChangerActivity::class.java).putExtra("PATH", unzippedTheme())
-        controller = Robolectric.buildActivity(ThemeChangerActivity::class.java, intent).setup()
+        controller = themeChanger()
         activity.binding.layWallpaper.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<WallpaperChangerFragment>().single()
