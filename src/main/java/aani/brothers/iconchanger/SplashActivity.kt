@@ -16,6 +16,11 @@ import com.google.android.material.snackbar.Snackbar
 import java.io.File
 
 /**
+ * Log tag shared by SplashActivity; internal keeps it inside this module.
+ */
+internal const val TAG = "SplashActivity"
+
+/**
  * Splash screen that fetches the icon data JSON into cacheDir/dataJson/iconGer.json, then opens
  * the dashboard or the purchase screen. The same path is checked in onCreate and in both download
  * callbacks, so all four places must change together.
