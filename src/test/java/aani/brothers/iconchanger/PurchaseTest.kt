@@ -50,7 +50,7 @@ class PurchaseTest {
             "3-days free trial,then $1.99 / Week, cancel at anytime",
             activity.binding.tvPrice.text.toString()
         )
-        idleUntil { activity.binding.playerview.visibility == View.VISIBLE }
+        idleUntil(tick = Duration.ofMillis(10)) { activity.binding.playerview.visibility == View.VISIBLE }
 
         assertEquals(View.GONE, activity.binding.ivClose.visibility)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))

@@ -21,20 +21,22 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
+import java.time.Duration
 
 val app: Context get() = RuntimeEnvironment.getApplication()
 
 /**
  * Runs the main looper (and lets background work go on) until the condition holds; it runs at least
  * once, so main-thread work posted before the call is done even when background work meets the
- * condition first.
+ * condition first. Each turn moves the shared clock on by tick, which work that a background looper
+ * schedules for later (such as a player's playback thread) needs to run at all.
  */
-fun idleUntil(seconds: Int = 20, condition: () -> Boolean) {
+fun idleUntil(seconds: Int = 20, tick: Duration = Duration.ZERO, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + seconds * 1000L
     shadowOf(Looper.getMainLooper()).idle()
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "condition not met in $seconds s" }
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(tick)
         Thread.sleep(20)
     }
 }
