@@ -29,7 +29,7 @@ class ThemePreviewAdapter(
 ) :
         RecyclerView.Adapter<ThemePreviewAdapter.MyViewHolder>() {
 
-    private var themes: List<PreviewItem> = ArrayList()
+    private var previews: List<PreviewItem> = ArrayList()
 
     class MyViewHolder(var binding: LayoutRowItemThemePreviewBinding) :
             RecyclerView.ViewHolder(binding.root)
@@ -42,18 +42,18 @@ class ThemePreviewAdapter(
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        loadImage(themes[position], holder)
+        loadImage(previews[position], holder)
         holder.itemView.setOnClickListener {
             listeners.onItemClick()
         }
     }
 
-    private fun loadImage(themesItem: PreviewItem, holder: MyViewHolder) {
+    private fun loadImage(previewItem: PreviewItem, holder: MyViewHolder) {
         // The !! throws NullPointerException during bind for any PreviewItem whose previewUrl is
         // null.
-        Glide.with(activity).load(themesItem.previewUrl!!)
+        Glide.with(activity).load(previewItem.previewUrl!!)
 
-                .thumbnail(Glide.with(activity).load(themesItem.previewUrl).apply(
+                .thumbnail(Glide.with(activity).load(previewItem.previewUrl).apply(
                         RequestOptions()
                                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                 .override(150, 300)
@@ -98,14 +98,14 @@ class ThemePreviewAdapter(
     }
 
     override fun getItemCount(): Int {
-        return themes.size
+        return previews.size
     }
 
     /**
      * Keeps the caller's list itself and redraws every row.
      */
-    fun addAll(themes: List<PreviewItem>) {
-        this.themes = themes
+    fun addAll(previews: List<PreviewItem>) {
+        this.previews = previews
         notifyDataSetChanged()
     }
 

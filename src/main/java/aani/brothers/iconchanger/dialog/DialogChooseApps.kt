@@ -36,7 +36,7 @@ class DialogChooseApps(private val callback: Callback?) : DialogFragment() {
 
     private var binding: LayoutDialogChooseAppBinding? = null
     private var adapter: AppAdapter? = null
-    private var installedAppsObservable: ArrayList<AppData> = arrayListOf()
+    private var installedApps: ArrayList<AppData> = arrayListOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,10 +66,10 @@ class DialogChooseApps(private val callback: Callback?) : DialogFragment() {
         // Apps are fetched off the main thread; view and adapter updates are posted back to
         // Dispatchers.Main.
         GlobalScope.launch {
-            installedAppsObservable = requireActivity().fetchInstalledAppList()
+            installedApps = requireActivity().fetchInstalledAppList()
             launch(Dispatchers.Main) {
                 binding!!.progressCircular.visibility = View.GONE
-                adapter?.addAll(installedAppsObservable)
+                adapter?.addAll(installedApps)
             }
         }
     }
@@ -79,7 +79,7 @@ class DialogChooseApps(private val callback: Callback?) : DialogFragment() {
         binding!!.recyclerView.setItemViewCacheSize(20)
 
         // The spinner stays visible until the fetched list reaches the adapter.
-        if (installedAppsObservable.isEmpty())
+        if (installedApps.isEmpty())
             binding!!.progressCircular.visibility = View.VISIBLE
 
         binding!!.recyclerView.layoutManager = LinearLayoutManager(
@@ -96,8 +96,8 @@ class DialogChooseApps(private val callback: Callback?) : DialogFragment() {
         binding!!.recyclerView.adapter = adapter
 
         // Covers a list that was already fetched by the time the adapter is created.
-        if (adapter!!.itemCount == 0 && installedAppsObservable.isNotEmpty()) {
-            adapter!!.addAll(installedAppsObservable)
+        if (adapter!!.itemCount == 0 && installedApps.isNotEmpty()) {
+            adapter!!.addAll(installedApps)
         }
     }
 

@@ -202,7 +202,6 @@ class DialogPreviewTheme(private val themeItem: ThemesItem? = null, private val 
     }
 
     companion object {
-        @kotlin.jvm.JvmField
-        val TAG: String = "DialogWallpaper"
+        const val TAG = "DialogPreviewTheme"
     }
 }

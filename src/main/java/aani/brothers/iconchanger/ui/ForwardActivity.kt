@@ -33,16 +33,15 @@ class ForwardActivity : AppCompatActivity() {
                 val uri: Uri? = intent.data
                 val path = uri?.path ?: ""
 
-                // decode path
-                val decode = URLDecoder.decode(path, "utf-8")
+                val decodedPath = URLDecoder.decode(path, "utf-8")
                 // For "/com.example.app" the split gives ["", "com.example.app"], so index 1 is
                 // the package. An empty path throws and is caught below.
-                Log.e("decode", path + " :redirect: " + decode.split("/")[1])
-                val intent = packageManager.getLaunchIntentForPackage(decode.split("/")[1])
-                if (intent != null) {
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    intent.setPackage(null)
-                    startActivity(intent)
+                Log.e("decode", path + " :redirect: " + decodedPath.split("/")[1])
+                val launchIntent = packageManager.getLaunchIntentForPackage(decodedPath.split("/")[1])
+                if (launchIntent != null) {
+                    launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    launchIntent.setPackage(null)
+                    startActivity(launchIntent)
                 }
                 // Closes this task whether or not a launch intent was found.
                 finishAffinity()

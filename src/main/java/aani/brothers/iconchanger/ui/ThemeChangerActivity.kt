@@ -34,9 +34,9 @@ class ThemeChangerActivity : BaseActivity() {
                 }
             }
         })
-        val destIcon = intent.getStringExtra("PATH") ?: ""
+        val path = intent.getStringExtra("PATH") ?: ""
         binding.pager.adapter =
-            IconChangerPagerAdapter(destIcon, this)
+            IconChangerPagerAdapter(path, this)
 
 
 

@@ -151,21 +151,21 @@ fun Activity.fetchInstalledAppList(): ArrayList<AppData> {
     intent.addCategory(Intent.CATEGORY_LAUNCHER)
     val pkgAppsList =
         applicationContext.packageManager.queryIntentActivities(intent, 0)
-    val appcompList: java.util.ArrayList<AppData> =
+    val appList: java.util.ArrayList<AppData> =
         java.util.ArrayList<AppData>()
-    for (i in pkgAppsList.iterator()) {
-        if (i.activityInfo.packageName != applicationContext.packageName) {
+    for (resolveInfo in pkgAppsList.iterator()) {
+        if (resolveInfo.activityInfo.packageName != applicationContext.packageName) {
             // "com.example.ui.MainActivity" becomes "MainActivity", giving pkgName
             // "com.example/MainActivity". This app's own launcher entry is skipped.
-            var mainActivity = i.activityInfo.name
-            mainActivity = i.activityInfo.name.substring(
+            var mainActivity = resolveInfo.activityInfo.name
+            mainActivity = resolveInfo.activityInfo.name.substring(
                 mainActivity.lastIndexOf(".") + 1
             )
-            val appName = i.loadLabel(applicationContext.packageManager).toString()
+            val appName = resolveInfo.loadLabel(applicationContext.packageManager).toString()
             val pkgName =
-                "${i.activityInfo.packageName}/$mainActivity"
-            val icon = i.loadIcon(applicationContext.packageManager)
-            appcompList.add(
+                "${resolveInfo.activityInfo.packageName}/$mainActivity"
+            val icon = resolveInfo.loadIcon(applicationContext.packageManager)
+            appList.add(
                 AppData(
                     appName,
                     pkgName,
@@ -175,8 +175,8 @@ fun Activity.fetchInstalledAppList(): ArrayList<AppData> {
         }
     }
     // compareTo is case-sensitive, so "Zoom" sorts before "alarm".
-    appcompList.sortWith { first, second -> first.appName.compareTo(second.appName) }
-    return appcompList
+    appList.sortWith { first, second -> first.appName.compareTo(second.appName) }
+    return appList
 }
 
 /**
@@ -206,15 +206,14 @@ fun getBitmap(filePath: String): Bitmap? {
 fun Activity.createShortcut(icons: ArrayList<IconChangeModel>) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && icons.size > 0) {
         val iconChangeModel = icons[0]
-        val ShortcutInfo: ShortcutInfoCompat.Builder
-        val shortenName: String = URLEncoder.encode(iconChangeModel.packageName, "utf-8")
+        val encodedPackageName: String = URLEncoder.encode(iconChangeModel.packageName, "utf-8")
         val shortcutIntent = Intent(
             Intent.ACTION_VIEW,
-            Uri.parse("app://iconchanger.shortcut/$shortenName")
+            Uri.parse("app://iconchanger.shortcut/$encodedPackageName")
         )
         Log.e(TAG, "createShortcut: ${iconChangeModel.destIcon}")
         // A random id makes every request a new shortcut rather than an update of an earlier one.
-        ShortcutInfo = ShortcutInfoCompat.Builder(applicationContext, UUID.randomUUID().toString())
+        val shortcutInfo = ShortcutInfoCompat.Builder(applicationContext, UUID.randomUUID().toString())
             .setIntent(shortcutIntent)
             .setShortLabel(iconChangeModel.appName)
             .setLongLabel(iconChangeModel.appName)
@@ -230,7 +229,7 @@ fun Activity.createShortcut(icons: ArrayList<IconChangeModel>) {
                 true
             ))
         ) {
-            ShortcutInfo.setActivity(
+            shortcutInfo.setActivity(
                 ComponentName(
                     applicationContext,
                     ForwardActivity::class.java
@@ -262,7 +261,7 @@ fun Activity.createShortcut(icons: ArrayList<IconChangeModel>) {
             shortcutUpdate, PendingIntent.FLAG_IMMUTABLE
         )
         ShortcutManagerCompat.requestPinShortcut(
-            applicationContext, ShortcutInfo.build(),
+            applicationContext, shortcutInfo.build(),
             successCallback.intentSender
         )
     }

@@ -20,7 +20,7 @@ import com.bumptech.glide.request.target.Target
 /**
  * A null list gives zero pages instead of failing.
  */
-class ThemePreviewPagerAdapter(var context: Context, var previewlist: MutableList<PreviewItem>?) :
+class ThemePreviewPagerAdapter(var context: Context, var previewList: MutableList<PreviewItem>?) :
     RecyclerView.Adapter<ThemePreviewPagerAdapter.Holder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
@@ -30,7 +30,7 @@ class ThemePreviewPagerAdapter(var context: Context, var previewlist: MutableLis
     }
 
     override fun getItemCount(): Int {
-        return previewlist?.size ?: 0
+        return previewList?.size ?: 0
     }
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
@@ -38,7 +38,7 @@ class ThemePreviewPagerAdapter(var context: Context, var previewlist: MutableLis
         // hidden from an earlier load.
         holder.binding.progressCircular.visibility = View.VISIBLE
         Glide.with(context)
-            .load(previewlist?.get(position)?.previewUrl)
+            .load(previewList?.get(position)?.previewUrl)
             .placeholder(R.drawable.ic_theme_placeholder)
             .apply(
                 RequestOptions()
@@ -75,7 +75,5 @@ class ThemePreviewPagerAdapter(var context: Context, var previewlist: MutableLis
             .into(holder.binding.imageView)
     }
 
-    class Holder(itemView: LayoutViewPreviewBinding) : RecyclerView.ViewHolder(itemView.root) {
-        val binding: LayoutViewPreviewBinding = itemView
-    }
+    class Holder(val binding: LayoutViewPreviewBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -35,8 +35,7 @@ class WallpaperAdapter(
             .placeholder(R.drawable.ic_theme_placeholder)
             .into(holder.binding.imageView)
 
-        // The click passes the whole model captured at bind time, not only a path, despite the
-        // listener's parameter name.
+        // The click passes the whole model captured at bind time, not only a path.
         holder.itemView.setOnClickListener {
             listeners.onItemClick(wallpaper)
         }
@@ -55,6 +54,6 @@ class WallpaperAdapter(
     }
 
     interface WallpaperPickListener{
-        fun onItemClick(path: WallpaperChangeModel)
+        fun onItemClick(wallpaper: WallpaperChangeModel)
     }
 }

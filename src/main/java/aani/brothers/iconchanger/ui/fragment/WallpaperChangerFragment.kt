@@ -83,7 +83,7 @@ class WallpaperChangerFragment : Fragment() {
 
         adapter = WallpaperAdapter(requireActivity(), object :
             WallpaperAdapter.WallpaperPickListener {
-            override fun onItemClick(path: WallpaperChangeModel) {
+            override fun onItemClick(wallpaper: WallpaperChangeModel) {
 
                 // Only buyers get the wallpaper dialog. Everyone else is sent to the purchase
                 // screen.
@@ -91,7 +91,7 @@ class WallpaperChangerFragment : Fragment() {
 
                     var dialog: DialogWallpaper? = null
 
-                    dialog = DialogWallpaper(path, object : DialogWallpaper.Callback {
+                    dialog = DialogWallpaper(wallpaper, object : DialogWallpaper.Callback {
                         override fun onResult(wp: WallpaperChangeModel) {
                                 dialog?.dismiss()
                                 val wpm =
