@@ -74,8 +74,7 @@ class DialogPreviewTheme(private val themeItem: ThemesItem? = null, private val 
         // Requires a non-null themeItem despite the null default in the constructor.
         val adapter = ViewerPagerAdapter(childFragmentManager, themeItem!!.preview, requireActivity())
         binding!!.previewView.adapter = adapter
-        val tabIndicator = binding!!.tabIndicator
-        tabIndicator.setupWithViewPager(binding!!.previewView)
+        binding!!.tabIndicator.setupWithViewPager(binding!!.previewView)
 
     }
 
@@ -90,7 +89,7 @@ class DialogPreviewTheme(private val themeItem: ThemesItem? = null, private val 
         var destinationZip = File(requireActivity().cacheDir, "themes" + File.separator + themeItem.themeId.toString() + "_" + File(downloadUrl.path).name)
         // Extraction folder is the archive name without its extension, e.g. theme 7 with URL path
         // /packs/neon.zip gives cache/themes/7_neon.zip and cache/themes/7_neon.
-        var destinationFile = File(requireActivity().cacheDir, "themes" + File.separator + destinationZip.nameWithoutExtension)
+        val destinationFile = File(requireActivity().cacheDir, "themes" + File.separator + destinationZip.nameWithoutExtension)
 
         // Exactly one of the edit and download layouts is shown, chosen by whether the archive is
         // already cached.
@@ -154,12 +153,12 @@ class DialogPreviewTheme(private val themeItem: ThemesItem? = null, private val 
                 requireActivity().unzip(destinationZip, object : ZipListener {
                     override fun onComplete(destination: String) {
                         dialog!!.dismiss()
-                        callback!!.onResult(destination);
+                        callback!!.onResult(destination)
                     }
                 })
             } else {
                 dialog!!.dismiss()
-                callback!!.onResult(destinationFile.absolutePath);
+                callback!!.onResult(destinationFile.absolutePath)
             }
 
         }
@@ -183,7 +182,7 @@ class DialogPreviewTheme(private val themeItem: ThemesItem? = null, private val 
         super.onDismiss(dialog)
         val activity: Activity = requireActivity()
         if (activity is OnDismissListener) {
-            (activity as OnDismissListener).onDismiss(dialog)
+            activity.onDismiss(dialog)
         }
     }
 

@@ -31,7 +31,7 @@ class DialogWallpaper(private val wallpaper: WallpaperChangeModel? = null, priva
         super.onCreate(savedInstanceState)
         // Must run before the dialog is built in onCreateDialog, or the full-screen theme is not
         // applied.
-        setStyle(STYLE_NORMAL,  R.style.Theme_Iconger_FullScreenDialogStyle)
+        setStyle(STYLE_NORMAL, R.style.Theme_Iconger_FullScreenDialogStyle)
         if (wallpaper == null) dismiss()
     }
 
@@ -95,17 +95,16 @@ class DialogWallpaper(private val wallpaper: WallpaperChangeModel? = null, priva
         // Display cutout modes exist from API 28 only. Short-edges mode lets the content extend
         // into the notch area.
         if (dialog != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            dialog!!.window!!.getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+            dialog!!.window!!.attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
         }
         val window = dialog!!.window
         // Translucent status must be cleared and system bar drawing enabled, or setStatusBarColor
         // below has no effect.
         window!!.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        window.getDecorView().setSystemUiVisibility(
+        window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-        )
-        window.setStatusBarColor(Color.TRANSPARENT)
+        window.statusBarColor = Color.TRANSPARENT
     }
 
     /**

@@ -55,7 +55,7 @@ data class ThemesItem(
 
     companion object CREATOR : Parcelable.Creator<ThemesItem> {
         override fun createFromParcel(parcel: Parcel): ThemesItem {
-            var preview =
+            val preview =
                 if (parcel.readInt() == 0) {
                     null
                 } else {

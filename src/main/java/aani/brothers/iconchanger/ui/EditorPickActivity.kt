@@ -17,7 +17,7 @@ class EditorPickActivity : BaseActivity() {
         setContentView(binding.root)
         // Tapping a theme opens PreviewActivity with the item as the "theme" extra, which relies
         // on ThemesItem being Parcelable.
-        var adapter = ThemeAdapter(this, object : ThemeAdapter.ThemeListener {
+        val adapter = ThemeAdapter(this, object : ThemeAdapter.ThemeListener {
             override fun onItemClick(themesItem: ThemesItem) {
                 startActivity(
                     Intent(this@EditorPickActivity, PreviewActivity::class.java).putExtra(
@@ -28,8 +28,7 @@ class EditorPickActivity : BaseActivity() {
             }
         }, false)
         binding.recyler.adapter = adapter
-        // adapter is never null here, so addAll always runs.
-        adapter?.addAll(getThemes())
+        adapter.addAll(getThemes())
     }
 
     /**

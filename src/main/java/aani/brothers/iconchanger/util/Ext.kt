@@ -16,7 +16,6 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -51,38 +50,30 @@ private const val TAG = "Ext"
  * false.
  */
 fun Activity.checkUsageAccessPermission(): Boolean {
-    var requestPermission: Boolean
-    val applicationInfo: ApplicationInfo
-    requestPermission = try {
-        val packageManager = packageManager
-        applicationInfo = packageManager.getApplicationInfo(packageName, 0)
+    return try {
+        val applicationInfo = packageManager.getApplicationInfo(packageName, 0)
         val appOpsManager = getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
         val mode: Int = appOpsManager.checkOpNoThrow(
             AppOpsManager.OPSTR_GET_USAGE_STATS,
             applicationInfo.uid, applicationInfo.packageName
         )
-        if (mode == AppOpsManager.MODE_ALLOWED) {
-            true
-        } else {
-            false
-        }
+        mode == AppOpsManager.MODE_ALLOWED
     } catch (e: PackageManager.NameNotFoundException) {
         false
     }
-    return requestPermission
 }
 
 @SuppressLint("CheckResult")
 fun Context.unzip(target: File?, listener: ZipListener) {
     try {
-        val file = ZipFile(target!!.absolutePath)
+        val zipFile = ZipFile(target!!.absolutePath)
 
         val dstFile = File(
             cacheDir,
             "themes" + File.separator + target.nameWithoutExtension
         )
         if (!dstFile.exists()) {
-            file.extractAll(dstFile.absolutePath)
+            zipFile.extractAll(dstFile.absolutePath)
         }
         listener.onComplete(dstFile.absolutePath)
 
@@ -97,9 +88,9 @@ fun Context.unzip(target: File?, listener: ZipListener) {
  * Throws when the JSON has no themes field.
  */
 fun Context.getThemes(): List<ThemesItem> {
-    val readFromFile = readFromFile(File(cacheDir, "dataJson/iconGer.json").absolutePath)
+    val json = readFromFile(File(cacheDir, "dataJson/iconGer.json").absolutePath)
     val gson = Gson()
-    val data = gson.fromJson<Themes>(readFromFile, object : TypeToken<Themes>() {}.type)
+    val data = gson.fromJson<Themes>(json, object : TypeToken<Themes>() {}.type)
     return data.themes!!
 }
 
@@ -151,16 +142,12 @@ fun Activity.fetchInstalledAppList(): ArrayList<AppData> {
     intent.addCategory(Intent.CATEGORY_LAUNCHER)
     val pkgAppsList =
         applicationContext.packageManager.queryIntentActivities(intent, 0)
-    val appList: java.util.ArrayList<AppData> =
-        java.util.ArrayList<AppData>()
-    for (resolveInfo in pkgAppsList.iterator()) {
+    val appList = ArrayList<AppData>()
+    for (resolveInfo in pkgAppsList) {
         if (resolveInfo.activityInfo.packageName != applicationContext.packageName) {
             // "com.example.ui.MainActivity" becomes "MainActivity", giving pkgName
             // "com.example/MainActivity". This app's own launcher entry is skipped.
-            var mainActivity = resolveInfo.activityInfo.name
-            mainActivity = resolveInfo.activityInfo.name.substring(
-                mainActivity.lastIndexOf(".") + 1
-            )
+            val mainActivity = resolveInfo.activityInfo.name.substringAfterLast(".")
             val appName = resolveInfo.loadLabel(applicationContext.packageManager).toString()
             val pkgName =
                 "${resolveInfo.activityInfo.packageName}/$mainActivity"

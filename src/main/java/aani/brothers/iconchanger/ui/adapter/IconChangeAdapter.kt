@@ -91,20 +91,11 @@ class IconChangeAdapter(
     }
 
     private fun chooseAppDialog(callback: DialogChooseApps.Callback) {
-        DialogChooseApps(object : DialogChooseApps.Callback {
-            override fun onResult(appData: AppData) {
-                callback.onResult(appData)
-            }
-
-            override fun onClose() {
-                callback.onClose()
-            }
-
-        }).apply {
+        DialogChooseApps(callback).apply {
             isCancelable = true
         }.show(
             activity.supportFragmentManager.beginTransaction(),
-            "DialogChooseApp"
+            DialogChooseApps.TAG
         )
     }
 

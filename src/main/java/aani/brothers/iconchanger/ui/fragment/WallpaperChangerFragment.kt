@@ -38,7 +38,7 @@ class WallpaperChangerFragment : Fragment() {
         fun newInstance(paths: String) =
             WallpaperChangerFragment().apply {
                 arguments = Bundle().apply {
-                    putString("path", "$paths")
+                    putString("path", paths)
                 }
             }
 
@@ -78,7 +78,7 @@ class WallpaperChangerFragment : Fragment() {
         binding.recyclerView.setItemViewCacheSize(20)
 
         // Two-column grid.
-        binding.recyclerView.layoutManager = (GridLayoutManager(requireActivity(), 2))
+        binding.recyclerView.layoutManager = GridLayoutManager(requireActivity(), 2)
 
 
         adapter = WallpaperAdapter(requireActivity(), object :
@@ -100,8 +100,6 @@ class WallpaperChangerFragment : Fragment() {
                                // off the calling thread; a failure there is caught and logged.
                                GlobalScope.launch {
                                     try {
-                                        val option =
-                                            BitmapFactory.Options().apply { inScaled = false }
                                         val bitmap = BitmapFactory.decodeFile(wp.destIcon)
                                         wpm.setBitmap(bitmap)
                                     } catch (e: Exception) {
@@ -113,7 +111,7 @@ class WallpaperChangerFragment : Fragment() {
                     dialog.isCancelable = true
                     val transaction =
                         requireActivity().supportFragmentManager.beginTransaction()
-                    dialog.show(transaction, "DialogWallpaper")
+                    dialog.show(transaction, DialogWallpaper.TAG)
                 } else {
 
                     val intent = Intent(requireActivity(), PurchaseOneActivity::class.java)
